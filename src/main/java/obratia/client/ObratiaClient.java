@@ -67,10 +67,14 @@ public final class ObratiaClient {
             CATEGORY
     );
 
-    @SubscribeEvent
-    public static void onRegisterKeys(RegisterKeyMappingsEvent event) {
-        event.register(KEY_PEEK_RIGHT);
-        event.register(KEY_PEEK_LEFT);
+    // Apart, as the loader puts each class on one bus.
+    @EventBusSubscriber(modid = Obratia.MODID, value = Dist.CLIENT)
+    public static final class ModBusEvents {
+        @SubscribeEvent
+        public static void onRegisterKeys(RegisterKeyMappingsEvent event) {
+            event.register(KEY_PEEK_RIGHT);
+            event.register(KEY_PEEK_LEFT);
+        }
     }
 
     /**
