@@ -146,8 +146,7 @@ public final class ObratiaClient {
         if (code == InputConstants.UNKNOWN.getValue()) return false;
         return switch (key.getType()) {
             case KEYSYM, SCANCODE -> InputConstants.isKeyDown(window, code);
-            // GLFW reports a pressed mouse button as 1.
-            case MOUSE -> GLFW.glfwGetMouseButton(window, code) == 1;
+            case MOUSE -> GLFW.glfwGetMouseButton(window, code) == GLFW.GLFW_PRESS;
         };
     }
 
