@@ -188,7 +188,7 @@ public final class ObratiaClient {
         Screen cur = mc.screen;
         // Returns to whatever screen is showing, which may be another peek window, not only the
         // container.
-        Screen parentScreen = (cur instanceof Screen s) ? s : parent;
+        Screen parentScreen = cur != null ? cur : parent;
 
         ObratiaScreen win = new ObratiaScreen(parentScreen, parent, title, items, key);
         // Recorded before pushing so a repeated click during opening already finds the key.
