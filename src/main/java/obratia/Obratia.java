@@ -5,7 +5,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 
-@Mod("obratia")
+@Mod(Obratia.MODID)
 public final class Obratia {
     public static final String MODID = "obratia";
 
